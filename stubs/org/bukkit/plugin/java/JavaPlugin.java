@@ -26,7 +26,7 @@ public class JavaPlugin {
         Map<String, Object> yml = new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml")); var p = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
         p.file = Path.of(args.length > 0 ? args[0] : "plugins", (String) yml.get("name"), "config.yml"); ((Map<String, ?>) yml.get("commands")).keySet().forEach(c -> p.commands.put(c, new Command())); p.onEnable();
         for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
-            var w = in.nextLine().trim().split("\\s+"); if (w.length < 2) continue; int t = w[1].equals("tab") ? 2 : 1; Command c = p.getCommand(w[t]);
+            var w = in.nextLine().trim().split("\\s+"); if (w.length < 2) continue; int t = w[1].equals("tab") ? 2 : 1; var c = p.getCommand(w[t]);
             var s = p.online.computeIfAbsent(w[0], n -> new CommandSender(n, new HashSet<>())); var a = Arrays.copyOfRange(w, t + 1, w.length);
             if (w[1].equals("grant")) s.permissions().add(w[2]);
             else if (w[1].equals("break")) p.call(new org.bukkit.event.block.BlockBreakEvent(s, new org.bukkit.block.Block(new org.bukkit.Material(w[2]))));
